@@ -2,21 +2,35 @@ package com.app.translator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.facebook.FacebookActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -29,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import translationserver.TranslationServer;
@@ -96,6 +111,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void spinnerRowsShowFlagAndNameAndPicksAreStored() {
+        MainActivity activity = start(false);
+        View row = activity.adapter.getView(22, null, activity.spinnerFrom);
+        assertEquals(R.drawable.english_flag, shadowOf(((ImageView) row.findViewById(R.id.imgFlag)).getDrawable()).getCreatedFromResId());
+        assertEquals("Inglés", ((TextView) row.findViewById(R.id.txtLanguage)).getText());
+        View detect = activity.adapter.getView(0, null, activity.spinnerFrom);
+        assertEquals(View.GONE, detect.findViewById(R.id.imgFlag).getVisibility());
+        assertEquals("Detectar idioma", ((TextView) detect.findViewById(R.id.txtLanguage)).getText());
+
+        activity.spinnerFrom.setSelection(31);
+        activity.spinnerTo.setSelection(27);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(31, activity.fromPosition);
+        assertEquals(27, activity.toPosition);
+    }
+
+    @Test
     public void translateShowsTheTargetsTextWithEntitiesTurnedBack() {
         MainActivity activity = translated("It's \"fine\" & done");
         assertEquals("[es] It's \"fine\" & done", activity.outputText.getText().toString());
@@ -138,5 +170,118 @@ public class MainActivityTest {
         recognizer.triggerOnResults(results);
         assertEquals("good morning", activity.inputText.getText().toString());
         assertEquals("[es] good morning", activity.outputText.getText().toString());
+    }
+
+    @Test
+    public void voiceInputWithoutPermissionAsksAndTheAnswerEnablesRecording() {
+        MainActivity activity = start(false);
+        ShadowActivity.PermissionsRequest atStart = shadowOf(activity).getLastRequestedPermission();
+        click(activity.linearVoice);
+        assertNotSame(atStart, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(101, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals("", activity.inputText.getText().toString());
+        String[] permissions = {Manifest.permission.RECORD_AUDIO};
+        activity.onRequestPermissionsResult(101, permissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(activity.isEnable);
+        activity.onRequestPermissionsResult(101, permissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(activity.isEnable);
+        activity.isEnable = true;
+        activity.onRequestPermissionsResult(101, permissions, new int[0]);
+        assertFalse(activity.isEnable);
+    }
+
+    @Test
+    public void inputAndOutputAreSpoken() {
+        MainActivity activity = start(false);
+        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        click(activity.btnMic);
+        assertNull(speech.getLastSpokenText());
+        activity.inputText.setText("hello");
+        click(activity.btnMic);
+        assertEquals("hello", speech.getLastSpokenText());
+        activity.outputText.setText("hola");
+        click(activity.btnSound);
+        assertEquals("hola", speech.getLastSpokenText());
+    }
+
+    @Test
+    public void swapExchangesLanguagesAndTexts() {
+        MainActivity activity = start(false);
+        activity.inputText.setText("hello");
+        activity.outputText.setText("hola");
+        click(activity.btnTransfer);
+        assertEquals(87, activity.spinnerFrom.getSelectedItemPosition());
+        assertEquals(22, activity.spinnerTo.getSelectedItemPosition());
+        assertEquals(87, activity.fromPosition);
+        assertEquals(22, activity.toPosition);
+        assertEquals("hola", activity.inputText.getText().toString());
+        assertEquals("hello", activity.outputText.getText().toString());
+    }
+
+    @Test
+    public void deleteClearsBothAndCopyTakesTheLastTranslation() {
+        MainActivity activity = translated("hello");
+        click(activity.btnCopy);
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("[es] hello", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Copied to Clipboard", ShadowToast.getTextOfLatestToast());
+        click(activity.linearDelete);
+        assertEquals("", activity.inputText.getText().toString());
+        assertEquals("", activity.outputText.getText().toString());
+    }
+
+    @Test
+    public void whatsAppAndMessengerGetTheTextOrToastWhenAbsent() {
+        MainActivity activity = translated("hello");
+        Object[][] apps = {{activity.btnWhatsapp, "com.whatsapp", "WhatsApp not Installed"},
+                {activity.btnMessenger, "com.facebook.orca", "Facebook Messenger not Installed"}};
+        for (Object[] app : apps) {
+            click((View) app[0]);
+            Intent sent = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SEND, sent.getAction());
+            assertEquals("text/plain", sent.getType());
+            assertEquals(app[1], sent.getPackage());
+            assertEquals("[es] hello", sent.getStringExtra(Intent.EXTRA_TEXT));
+        }
+        shadowOf(activity.getApplication()).checkActivities(true);
+        for (Object[] app : apps) {
+            click((View) app[0]);
+            assertEquals(app[2], ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void shareOffersAChooserWithTheText() {
+        MainActivity activity = translated("hello");
+        click(activity.btnShare);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share Via", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("[es] hello", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void facebookShareDialogQuotesTheTranslation() {
+        MainActivity activity = translated("hello");
+        click(activity.btnFacebook);
+        Intent dialog = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), dialog.getComponent().getClassName());
+        Bundle share = dialog.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS").getBundle("params");
+        assertEquals("[es] hello", share.getString("quote"));
+    }
+
+    @Test
+    public void unbindClearsFieldsAndListenersOnce() {
+        MainActivity activity = start(false);
+        List<Object> views = boundViews(activity);
+        Unbinder unbinder = ButterKnife.bind(activity);
+        unbinder.unbind();
+        assertEquals(Collections.nCopies(views.size(), null), boundViews(activity));
+        for (Object view : views) {
+            assertFalse(((View) view).hasOnClickListeners());
+        }
+        assertThrows(IllegalStateException.class, unbinder::unbind);
     }
 }
