@@ -11,6 +11,7 @@ import android.content.pm.Signature;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -284,28 +285,44 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Blocking network call on the calling thread; TranslateText wraps it in a try and the
-     * StrictMode override. A new service is built with the API key on every call.
+     * Reads the input on the calling thread and runs the blocking network call on a background
+     * thread; the result is shown on the UI thread, while a failure is logged and the output text
+     * is left as it was. A new service is built with the API key on every call.
      */
     private void setUpTranslations() {
-        String text = inputText.getText().toString();
-        Translate translate = TranslateOptions.newBuilder().setApiKey(getString(R.string.google_translate_api_key)).build()
-                .getService();
-        Translation translation = translate.translate(text, TranslateOption.sourceLanguage(codes[fromPosition]),
-                TranslateOption.targetLanguage(codes[toPosition]));
-        String translatedText = translation.getTranslatedText();
-        // The API returns HTML-escaped text; these replacements turn the &amp;, &#39; and &quot;
-        // entities back into characters before display.
-        outText = translatedText.replaceAll("&#39;", "'");
-        outText = outText.replaceAll("&quot;", "\"");
-        outText = outText.replaceAll("&amp;", "&");
-        outText = translatedText.replaceAll("&quot;", "\"");
-        outText = outText.replaceAll("&amp;", "&");
-        outText = outText.replaceAll("&#39;", "'");
-        outText = translatedText.replaceAll("&amp;", "&");
-        outText = outText.replaceAll("&#39;", "'");
-        outText = outText.replaceAll("&quot;", "\"");
-        outputText.setText(outText);
+        final String text = inputText.getText().toString();
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    Translate translate = TranslateOptions.newBuilder().setApiKey(getString(R.string.google_translate_api_key)).build()
+                            .getService();
+                    Translation translation = translate.translate(text, TranslateOption.sourceLanguage(codes[fromPosition]),
+                            TranslateOption.targetLanguage(codes[toPosition]));
+                    String translatedText = translation.getTranslatedText();
+                    // The API returns HTML-escaped text; these replacements turn the &amp;, &#39; and &quot;
+                    // entities back into characters before display.
+                    outText = translatedText.replaceAll("&#39;", "'");
+                    outText = outText.replaceAll("&quot;", "\"");
+                    outText = outText.replaceAll("&amp;", "&");
+                    outText = translatedText.replaceAll("&quot;", "\"");
+                    outText = outText.replaceAll("&amp;", "&");
+                    outText = outText.replaceAll("&#39;", "'");
+                    outText = translatedText.replaceAll("&amp;", "&");
+                    outText = outText.replaceAll("&#39;", "'");
+                    outText = outText.replaceAll("&quot;", "\"");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            outputText.setText(outText);
+                        }
+                    });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.e("Translation:::::", String.valueOf(e.getMessage()));
+                }
+            }
+        });
     }
 
     private void setSpinners() {
@@ -346,13 +363,13 @@ public class MainActivity extends AppCompatActivity {
     //Start Translation Process
     @OnClick(R.id.linTranslate)
     public void TranslateText() {
-        // Lets the translation request in setUpTranslations run on this thread instead of being
-        // rejected by the default thread policy.
+        // Relaxes this thread's policy; the translation request itself runs on a background thread
+        // (setUpTranslations).
         if (android.os.Build.VERSION.SDK_INT > 9) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
-        // Any failure in the request is logged and the output text is left as it was.
+        // A failure before the request starts is logged and the output text is left as it was.
         try {
             if (isNetworkAvailable(MainActivity.this)) {
                 //If Data Connection Available
@@ -363,7 +380,7 @@ public class MainActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Log.e("Translation:::::", e.getMessage());
+            Log.e("Translation:::::", String.valueOf(e.getMessage()));
         }
     }
 

@@ -15,8 +15,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -80,6 +83,18 @@ public class MainActivityTest {
 
     private static void click(View view) {
         view.performClick();
+        finishBackgroundWork();
+    }
+
+    /** Waits for the translation requests started so far, then runs what they posted to the UI thread. */
+    private static void finishBackgroundWork() {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -129,7 +144,11 @@ public class MainActivityTest {
 
     @Test
     public void translateShowsTheTargetsTextWithEntitiesTurnedBack() {
-        MainActivity activity = translated("It's \"fine\" & done");
+        MainActivity activity = start(false);
+        activity.inputText.setText("It's \"fine\" & done");
+        activity.TranslateText();
+        assertEquals("the request must not block the UI thread", "", activity.outputText.getText().toString());
+        finishBackgroundWork();
         assertEquals("[es] It's \"fine\" & done", activity.outputText.getText().toString());
     }
 
@@ -164,10 +183,11 @@ public class MainActivityTest {
         click(activity.linearVoice);
         assertEquals("Listening...", activity.inputText.getText().toString());
         ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
-        assertEquals(android.speech.RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.getLastRecognizerIntent().getAction());
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.getLastRecognizerIntent().getAction());
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("good morning", "good mourning")));
         recognizer.triggerOnResults(results);
+        finishBackgroundWork();
         assertEquals("good morning", activity.inputText.getText().toString());
         assertEquals("[es] good morning", activity.outputText.getText().toString());
     }
