@@ -198,8 +198,8 @@ public class MainActivity extends AppCompatActivity {
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this);
         mSpeechRecognizerIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        // The language extras are read once, here, so later changes to the source spinner do not
-        // reach this intent.
+        // VoiceRecord sets the language extras again before each listen, as the source spinner's
+        // pick only arrives after onCreate.
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, codes[fromPosition]);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, codes[fromPosition]);
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, codes[fromPosition]);
@@ -344,7 +344,10 @@ public class MainActivity extends AppCompatActivity {
         // When permission is missing, this tap only asks for it; the user must tap again after
         // granting.
         if (isEnable) {
-            //Start the record
+            //Start the record in the current source language
+            mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, codes[fromPosition]);
+            mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, codes[fromPosition]);
+            mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, codes[fromPosition]);
             speechRecognizer.startListening(mSpeechRecognizerIntent);
             inputText.setText("Listening...");
         } else {

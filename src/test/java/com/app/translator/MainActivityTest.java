@@ -180,10 +180,13 @@ public class MainActivityTest {
     @Test
     public void voiceInputListensAndTranslatesTheFirstResult() {
         MainActivity activity = start(true);
+        activity.spinnerFrom.setSelection(31);
+        shadowOf(Looper.getMainLooper()).idle();
         click(activity.linearVoice);
         assertEquals("Listening...", activity.inputText.getText().toString());
         ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.getLastRecognizerIntent().getAction());
+        assertEquals("de", recognizer.getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         Bundle results = new Bundle();
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, new ArrayList<>(Arrays.asList("good morning", "good mourning")));
         recognizer.triggerOnResults(results);
