@@ -503,6 +503,14 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    //Release text to speech and the speech recognizer
+    @Override
+    protected void onDestroy() {
+        TTS.shutdown();
+        speechRecognizer.destroy();
+        super.onDestroy();
+    }
+
     //Initialize Text to Speech
     private void startSpeacker() {
         // Speech is unusable until onInit reports SUCCESS; speak calls made before then may return
