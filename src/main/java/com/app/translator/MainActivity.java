@@ -368,7 +368,7 @@ public class MainActivity extends AppCompatActivity {
     public void TranslateText() {
         // Relaxes this thread's policy; the translation request itself runs on a background thread
         // (setUpTranslations).
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -544,7 +544,7 @@ public class MainActivity extends AppCompatActivity {
     private void CheckPermission() {
         // Below API 23, permissions are granted at install time, so recording is enabled without
         // asking.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             if (ContextCompat.checkSelfPermission(this,
                     android.Manifest.permission.RECORD_AUDIO)
