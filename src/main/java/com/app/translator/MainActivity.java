@@ -107,7 +107,7 @@ public class MainActivity extends AppCompatActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    public android.support.v7.app.ActionBar mActionBar;
+    public ActionBar mActionBar;
 
     public View mCustomView;
 
@@ -462,7 +462,7 @@ public class MainActivity extends AppCompatActivity {
         sendIntent.setPackage("com.facebook.orca");
         try {
             startActivity(sendIntent);
-        } catch (android.content.ActivityNotFoundException ex) {
+        } catch (ActivityNotFoundException ex) {
             Toast.makeText(MainActivity.this, "Facebook Messenger not Installed", Toast.LENGTH_LONG).show();
         }
     }
