@@ -523,8 +523,8 @@ public class MainActivity extends AppCompatActivity {
                     // speech rate of 0.7 is slower than the normal 1.0, and a pitch of 1.3 is
                     // higher than the normal 1.0.
                     int result = TTS.setLanguage(Locale.US);
-                    TTS.setPitch((float) 1.3);    // you can change as per required
-                    TTS.setSpeechRate((float) .7);
+                    TTS.setPitch(1.3f);    // you can change as per required
+                    TTS.setSpeechRate(0.7f);
 
                     if (result == TextToSpeech.LANG_MISSING_DATA
                             || result == TextToSpeech.LANG_NOT_SUPPORTED) {
