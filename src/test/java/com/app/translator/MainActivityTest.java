@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import translationserver.TranslationServer;
 
 /**
- * The jobs, through MainActivity as Robolectric starts it, against the stand-in translation server.
+ * What the screen does, through MainActivity as Robolectric starts it, against the stand-in translation server.
  * Conscrypt is off: put first among the providers, it breaks the JDK's TLS, which the server uses.
  */
 @RunWith(RobolectricTestRunner.class)
